@@ -980,7 +980,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
        catch (Exception e11) {
 			processBA.setLastException(e11);
 _sen2 = new anywheresoftware.b4a.objects.IntentWrapper();
-_sen2.Initialize(_sen2.ACTION_VIEW,"telegram.me/sample_admin");
+_sen2.Initialize(_sen2.ACTION_VIEW,"https://telegram.me/sample_admin");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_sen2.getObject()));
  };
 return "";
@@ -1010,7 +1010,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Objec
        catch (Exception e11) {
 			processBA.setLastException(e11);
 _sp2 = new anywheresoftware.b4a.objects.IntentWrapper();
-_sp2.Initialize(_sp2.ACTION_VIEW,"telegram.me/sample_support");
+_sp2.Initialize(_sp2.ACTION_VIEW,"https://telegram.me/sample_support");
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(_sp2.getObject()));
  };
 return "";
