@@ -13,10 +13,6 @@ public class AbsObjectWrapper<T> {
         return object;
     }
 
-    public boolean IsInitialized() {
-        return object != null;
-    }
-
     public static <W extends AbsObjectWrapper<?>> W ConvertToWrapper(W wrapper, Object object) {
         wrapper.setObject(object);
         return wrapper;

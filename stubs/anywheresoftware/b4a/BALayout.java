@@ -35,16 +35,6 @@ public class BALayout extends ViewGroup {
         return new LayoutParams(getContext(), attrs);
     }
 
-    @Override
-    protected boolean checkLayoutParams(ViewGroup.LayoutParams p) {
-        return p instanceof LayoutParams;
-    }
-
-    @Override
-    protected ViewGroup.LayoutParams generateLayoutParams(ViewGroup.LayoutParams p) {
-        return new LayoutParams(0, 0, p.width, p.height);
-    }
-
     private static int spec(int size, int parentSize) {
         if (size == LayoutParams.WRAP_CONTENT)
             return MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);

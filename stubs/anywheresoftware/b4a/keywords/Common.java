@@ -2,7 +2,6 @@
 // activities, toasts and sub calls, done on Android's own classes. Written from this app's callers.
 package anywheresoftware.b4a.keywords;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.widget.Toast;
@@ -78,14 +77,7 @@ public class Common {
         }
 
         public static boolean Exists(String dir, String name) {
-            if (!ASSETS.equals(dir))
-                return new java.io.File(dir, name).exists();
-            try {
-                OpenInput(dir, name).close();
-                return true;
-            } catch (IOException e) {
-                return false;
-            }
+            return new java.io.File(dir, name).exists();
         }
 
         public static String ReadString(String dir, String name) throws IOException {
@@ -138,11 +130,7 @@ public class Common {
 
     /** Starts an activity class or an intent; ActivityNotFoundException goes out to the caller. */
     public static void StartActivity(BA ba, Object activity) {
-        Context context = ba.activity != null ? ba.activity : BA.applicationContext;
-        Intent intent = activity instanceof Intent ? (Intent) activity : new Intent(context, (Class<?>) activity);
-        if (ba.activity == null)
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(intent);
+        ba.context.startActivity(activity instanceof Intent ? (Intent) activity : new Intent(ba.context, (Class<?>) activity));
     }
 
     public static void ToastMessageShow(String message, boolean longDuration) {
