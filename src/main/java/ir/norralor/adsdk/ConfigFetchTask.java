@@ -113,7 +113,8 @@ final class ConfigFetchTask extends AsyncTask {
 
         } finally {
             // Closing runs even after a caught failure, and the response then stays "".
-            in.close();
+            if (in != null)
+                in.close();
             urlConnection.disconnect();
         }
         return response;
@@ -151,9 +152,8 @@ final class ConfigFetchTask extends AsyncTask {
 
     @Override
     protected void onCancelled(Object o) {
-        // Both cancel overloads notify the callback, so on platforms that call both, onCancel may
-        // run twice.
-        super.onCancelled((String) o);
+        // The base implementation calls onCancelled(), which notifies the callback too, so it is
+        // not called here and onCancel runs once.
         if (callback != null) {
             callback.onCancel();
         }

@@ -72,7 +72,8 @@ final class FileDownloadTask extends AsyncTask {
                     return "";
                 }
             }
-            totalBytes = con.getContentLength() + downloadStart;
+            // A server that sends no length leaves the total unknown (-1).
+            totalBytes = con.getContentLength() < 0 ? -1 : con.getContentLength() + downloadStart;
             input = new BufferedInputStream(con.getInputStream());
 
             fo = new RandomAccessFile(file, "rw");
@@ -87,8 +88,9 @@ final class FileDownloadTask extends AsyncTask {
             while ((count = input.read(data)) != -1) {
                 total += count;
                 fo.write(data, 0, count);
-                // publishing the progress....
-                listener.onProgress((int) ((total + downloadStart) * 100 / totalBytes));
+                // publishing the progress, when the total is known....
+                if (totalBytes > 0)
+                    listener.onProgress((int) ((total + downloadStart) * 100 / totalBytes));
             }
 
             fo.close();
@@ -109,8 +111,9 @@ final class FileDownloadTask extends AsyncTask {
             }
             return null;
         }
-        // Returns "" on success and null on failure. An incomplete file is deleted.
-        if (file.length() == totalBytes)
+        // Returns "" on success and null on failure. An incomplete file is deleted; with an unknown
+        // total, a stream read to its end is complete.
+        if (totalBytes < 0 || file.length() == totalBytes)
             return "";
         file.delete();
         return null;

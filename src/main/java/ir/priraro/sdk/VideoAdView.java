@@ -128,6 +128,9 @@ final class VideoAdView extends RelativeLayout implements AdController {
 			 *            the MediaPlayer that is ready for playback
 			 */
 			public void onPrepared(MediaPlayer mediaPlayer) {
+				// A view released before preparation finished neither starts nor counts down.
+				if (videoView == null)
+					return;
 
 				// player stays null until preparation finishes, so the sound toggle must
 				// null-check it.

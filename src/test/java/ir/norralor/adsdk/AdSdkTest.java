@@ -40,7 +40,10 @@ public class AdSdkTest {
     private boolean done;
     private int requests;
 
-    /** Answers /whole.mp4 whole, /part.mp4 from byte 4000 on as a ranged answer, /gone.mp4 with 416. */
+    /**
+     * Answers /whole.mp4 whole, /chunked.mp4 whole with no length, /part.mp4 from byte 4000 on as a
+     * ranged answer, /gone.mp4 with 416.
+     */
     @Before
     public void serve() throws IOException {
         for (int i = 0; i < body.length; i++)
@@ -58,7 +61,7 @@ public class AdSdkTest {
                 }
                 if (from > 0)
                     exchange.getResponseHeaders().add("Content-Range", "bytes 4000-9999/10000");
-                exchange.sendResponseHeaders(from > 0 ? 206 : 200, body.length - from);
+                exchange.sendResponseHeaders(from > 0 ? 206 : 200, path.equals("/chunked.mp4") ? 0 : body.length - from);
                 OutputStream out = exchange.getResponseBody();
                 out.write(body, from, body.length - from);
                 out.close();
@@ -71,7 +74,7 @@ public class AdSdkTest {
     @After
     public void stop() {
         server.stop(0);
-        for (String name : new String[] {"adsdk_whole.mp4", "adsdk_part.mp4", "adsdk_gone.mp4"})
+        for (String name : new String[] {"adsdk_whole.mp4", "adsdk_chunked.mp4", "adsdk_part.mp4", "adsdk_gone.mp4"})
             new File("/sdcard/" + name).delete();
     }
 
@@ -111,11 +114,17 @@ public class AdSdkTest {
     }
 
     @Test
-    public void wholeDownloadReportsProgressAndHandsOnTheFile() throws Exception {
+    public void wholeDownloadWithOrWithoutALengthKeepsTheFile() throws Exception {
         download("whole.mp4", "adsdk_whole");
         assertEquals(new File("/sdcard/adsdk_whole.mp4"), downloaded);
         assertArrayEquals(body, Files.readAllBytes(downloaded.toPath()));
         assertEquals(Integer.valueOf(100), progress.get(progress.size() - 1));
+        done = false;
+        progress.clear();
+        download("chunked.mp4", "adsdk_chunked");
+        assertArrayEquals(body, Files.readAllBytes(downloaded.toPath()));
+        for (int percent : progress)
+            assertTrue(percent >= 0);
     }
 
     @Test

@@ -46,11 +46,16 @@ public class VideoAdTest {
 
     /** Hands the view a player prepared for a video of 3 s, as the VideoView would. */
     private MediaPlayer prepare(VideoAdView view) throws Exception {
+        MediaPlayer player = prepared();
+        ((ShadowVideoView) shadowOf(view.videoView)).getOnPreparedListener().onPrepared(player);
+        return player;
+    }
+
+    private MediaPlayer prepared() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("clip"), new ShadowMediaPlayer.MediaInfo(3000, 0));
         MediaPlayer player = new MediaPlayer();
         player.setDataSource("clip");
         player.prepare();
-        ((ShadowVideoView) shadowOf(view.videoView)).getOnPreparedListener().onPrepared(player);
         return player;
     }
 
@@ -102,8 +107,9 @@ public class VideoAdTest {
     }
 
     @Test
-    public void backClosesOnlyAfterTheDelayAndGoingReleasesTheView() throws Exception {
+    public void backClosesOnlyAfterTheDelayAndGoingReleasesTheViewEvenBeforePreparing() throws Exception {
         VideoAdView view = show("back");
+        MediaPlayer.OnPreparedListener onPrepared = ((ShadowVideoView) shadowOf(view.videoView)).getOnPreparedListener();
         controller.get().onBackPressed();
         assertFalse(controller.get().isFinishing());
         idle(1000);
@@ -112,5 +118,7 @@ public class VideoAdTest {
         controller.pause().stop().destroy();
         assertNull(view.callback);
         assertNull(view.videoView);
+        onPrepared.onPrepared(prepared());
+        assertNull(view.timer);
     }
 }

@@ -560,10 +560,11 @@ anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywo
 if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Txt_Size.txt")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.WriteString(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"Txt_Size.txt",BA.NumberToString(18));
  };
-// Copies the database from assets on every create, so the internal copy is overwritten with the
-// asset file each time.
+// Copies the database from assets only when the internal copy is missing, so saved favourites stay.
+if (anywheresoftware.b4a.keywords.Common.File.Exists(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AsheqaneHa.db")==anywheresoftware.b4a.keywords.Common.False) { 
 anywheresoftware.b4a.keywords.Common.File.Copy(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"AsheqaneHa.db",anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AsheqaneHa.db");
-// The database is opened only once, although the file was just copied over.
+ };
+// The database is opened only once.
 if (mostCurrent._database.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 mostCurrent._database.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirInternal(),"AsheqaneHa.db",anywheresoftware.b4a.keywords.Common.False);
  };
@@ -753,8 +754,8 @@ _setlistdivider(mostCurrent._matlab_list,anywheresoftware.b4a.keywords.Common.Co
 mostCurrent._matlab_list.setScrollingBackgroundColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 mostCurrent._matlab_list.getTwoLinesAndBitmap().SecondLabel.RemoveView();
 mostCurrent._matlab_list.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
-// Gravity 34 combines right (5), vertical centre (16) and horizontal centre (1) in one bitmask.
-mostCurrent._matlab_list.getTwoLinesAndBitmap().Label.setGravity((int) (34));
+// Gravity 21 combines right (5) and vertical centre (16) in one bitmask.
+mostCurrent._matlab_list.getTwoLinesAndBitmap().Label.setGravity((int) (21));
 _qqcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _qqcursor.setObject((android.database.Cursor)(mostCurrent._database.ExecQuery("SELECT * FROM AsheqanehaTable")));
 {
@@ -773,11 +774,11 @@ _searchbackgound_focus = new anywheresoftware.b4a.objects.drawable.ColorDrawable
 _searchbackgound_focus.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.Colors.Blue);
 _statelistdrawable = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _statelistdrawable.Initialize();
-// state_enabled is added first and matches nearly every time, so it is picked before the focused
-// and pressed states that follow.
-_statelistdrawable.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_searchbackgound.getObject()));
+// The first state that matches is picked, so the focused and pressed states come before
+// state_enabled, which matches nearly every time.
 _statelistdrawable.AddState(android.R.attr.state_focused,(android.graphics.drawable.Drawable)(_searchbackgound_focus.getObject()));
 _statelistdrawable.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_searchbackgound_focus.getObject()));
+_statelistdrawable.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_searchbackgound.getObject()));
 mostCurrent._matlab_list_search.Initialize(mostCurrent.activityBA,"Matlab_List_Search");
 mostCurrent._matlab_list_search.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansmobile_bold.ttf"));
 mostCurrent._matlab_list_search.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
@@ -1066,6 +1067,7 @@ _poemid = _offlinecursor.GetInt("ID");
 _poemtext = _offlinecursor.GetString("PoemText");
  }
 };
+_offlinecursor.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(show_poem.getObject()));
 return "";
 }
@@ -1120,12 +1122,12 @@ return "";
 // Looks up a drawable of the app's own R class by name and loads it through the context resources
 public static Object  _loaddrawable(String _drwname) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _r = null;
+int _drwid = 0;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
-_poemid = 0;
-_poemid = (int)(BA.ObjectToNumber(_r.GetStaticField(BA.ObjectToString(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"))+".R$drawable",_drwname)));
+_drwid = (int)(BA.ObjectToNumber(_r.GetStaticField(BA.ObjectToString(_r.GetStaticField("anywheresoftware.b4a.BA","packageName"))+".R$drawable",_drwname)));
 _r.Target = _r.GetContext(processBA);
 _r.Target = _r.RunMethod("getResources");
-return _r.RunMethod2("getDrawable",BA.NumberToString(_poemid),"java.lang.int");
+return _r.RunMethod2("getDrawable",BA.NumberToString(_drwid),"java.lang.int");
 }
 /**
  * Creates new, uninitialized wrappers for every view field of the current instance;
@@ -1209,6 +1211,7 @@ _poemid = _qqcursor.GetInt("ID");
 _poemtext = _qqcursor.GetString("PoemText");
  }
 };
+_qqcursor.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(show_poem.getObject()));
 return "";
 }

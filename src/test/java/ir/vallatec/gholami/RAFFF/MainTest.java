@@ -130,7 +130,7 @@ public class MainTest {
     }
 
     @Test
-    public void favouritesAreAddedRemovedOpenedAndRebuiltOnResume() throws Exception {
+    public void favouritesAreAddedRemovedOpenedAndKeptOnResumeAndRelaunch() throws Exception {
         ActivityController<main> controller = launch();
         main activity = controller.get();
         TextView none = activity._nofav_text.getObject();
@@ -155,6 +155,7 @@ public class MainTest {
         controller.pause().resume();
         idle(100);
         assertEquals(java.util.Arrays.asList(ALL[3]), names(activity._fav_list));
+        assertEquals(java.util.Arrays.asList(ALL[3]), names(launch().get()._fav_list));
     }
 
     @Test
