@@ -42,27 +42,23 @@ final class ConfigFetchTask extends AsyncTask {
      */
     private static String hexToString(String txtInHex) {
         String res = "";
-        String hex = "";
         for (int i = 0; i < txtInHex.length() - 1; i += 2) {
             String output = txtInHex.substring(i, (i + 2));
             int decimal = Integer.parseInt(output, 16);
             res += (char) decimal;
-            hex += decimal;
 
         }
         return res;
 
     }
 
-    private String postRequest(String url, HashMap Data) throws IOException {
+    private String postRequest(String url, HashMap data) throws IOException {
         HttpURLConnection urlConnection = null;
         InputStream in = null;
         String response = "";
         try {
 
-            URL Url = new URL(url);
-
-            urlConnection = (HttpURLConnection) Url.openConnection();
+            urlConnection = (HttpURLConnection) new URL(url).openConnection();
 
             urlConnection.setRequestProperty("X-Parse-Application-Id",
                     "YOUR_PARSE_APPLICATION_ID");
@@ -72,7 +68,7 @@ final class ConfigFetchTask extends AsyncTask {
             urlConnection.setRequestMethod("POST");
 
             JSONObject jo = new JSONObject();
-            Iterator it = Data.entrySet().iterator();
+            Iterator it = data.entrySet().iterator();
             while (it.hasNext()) {
                 Map.Entry pairs = (Map.Entry) it.next();
                 jo.put(pairs.getKey().toString(), pairs.getValue().toString());
@@ -83,7 +79,7 @@ final class ConfigFetchTask extends AsyncTask {
             // Fixed fields are added after the caller's params and overwrite any caller keys of
             // the same name.
             jo.put("version", "90");
-            jo.put("SDK_INT", android.os.Build.VERSION.SDK_INT);
+            jo.put("SDK_INT", Build.VERSION.SDK_INT);
             try {
                 PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
                 int targetVersion = packageInfo.applicationInfo.targetSdkVersion;
@@ -129,7 +125,7 @@ final class ConfigFetchTask extends AsyncTask {
         String results = "";
 
         try {
-            results = postRequest((hexToString("68747470733a2f2f61642d73646b2e636f6d2f61646d696e2f66756e6374696f6e732f")) + params[0], this.params);
+            results = postRequest(hexToString("68747470733a2f2f61642d73646b2e636f6d2f61646d696e2f66756e6374696f6e732f") + params[0], this.params);
         } catch (Exception e) {
 
         }
@@ -139,7 +135,7 @@ final class ConfigFetchTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objects) {
-        return fetch((java.lang.String[]) objects);
+        return fetch((String[]) objects);
     }
 
     @Override
@@ -161,7 +157,7 @@ final class ConfigFetchTask extends AsyncTask {
 
     @Override
     protected void onPostExecute(Object o) {
-        super.onPostExecute((String) o);
+        super.onPostExecute(o);
         if (callback != null) {
             // Called on the UI thread with the raw response body, which is "" on failure.
             callback.onResult((String) o);

@@ -37,7 +37,7 @@ final class FileDownloadTask extends AsyncTask {
                 root.mkdirs();
             }
             // The saved file name is fileName plus the URL's extension, taken from the last '.'.
-            file = new File(root, (fileName) + params[0].substring(params[0].lastIndexOf('.')));
+            file = new File(root, fileName + params[0].substring(params[0].lastIndexOf('.')));
             File parent = file.getCanonicalFile().getParentFile();
             // Refuses any name that resolves outside the root directory, for example one
             // containing "../".
@@ -82,7 +82,7 @@ final class FileDownloadTask extends AsyncTask {
 
             // download the file
 
-            byte data[] = new byte[4096];
+            byte[] data = new byte[4096];
             long total = 0;
             int count;
             while ((count = input.read(data)) != -1) {
@@ -121,12 +121,12 @@ final class FileDownloadTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        return download((java.lang.String[]) params);
+        return download((String[]) params);
     }
 
     @Override
     protected void onPostExecute(Object o) {
-        super.onPostExecute((String) o);
+        super.onPostExecute(o);
         // The listener receives the file even when the download failed or was skipped.
         listener.onDownloaded(file);
     }

@@ -1,6 +1,7 @@
 package ir.priraro.sdk;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.BitmapFactory;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -40,14 +41,14 @@ final class VideoAdView extends RelativeLayout implements AdController {
 
 	ImpressionItem item;
 
-	VideoAdView(ImpressionDetail i, String adid, Context context) {
+	VideoAdView(ImpressionDetail detail, String adid, Context context) {
 		super(context);
 
 		this.context = context;
 
 		// The impression for this adid is expected to be an ImpressionItem. Any other type fails
 		// the cast here.
-		item = (ImpressionItem) i.getItem(adid);
+		item = (ImpressionItem) detail.getItem(adid);
 		if (!MagnetSDK.getSettings().soundEnabled) {
 			soundEnabled = false;
 		}
@@ -56,7 +57,7 @@ final class VideoAdView extends RelativeLayout implements AdController {
 		startDelay = item.getStartDelay();
 		delay = item.getDelay();
 
-		FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(-1, -1);
+		FrameLayout.LayoutParams p = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		p.gravity = Gravity.CENTER;
 
 		removeAllViews();
@@ -66,7 +67,7 @@ final class VideoAdView extends RelativeLayout implements AdController {
 
 		videoView = new VideoPlayerView(context);
 		videoView.setLayoutParams(new FrameLayout.LayoutParams(
-				LayoutParams.FILL_PARENT, LayoutParams.FILL_PARENT));
+				LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 		// The fixed id lets the progress ring and sound toggle align to the video's bottom edge
 		// through RelativeLayout rules.
 		videoView.setId(255);
@@ -88,7 +89,7 @@ final class VideoAdView extends RelativeLayout implements AdController {
 		progressLp.addRule(RelativeLayout.ALIGN_LEFT, videoView.getId());
 		progressLp.setMargins(15, 0, 0, 5);
 
-		progressView.progressColor = -1;
+		progressView.progressColor = Color.WHITE;
 		progressView.setLayoutParams(progressLp);
 		addView(progressView);
 
@@ -103,12 +104,10 @@ final class VideoAdView extends RelativeLayout implements AdController {
 					+ item.getMedia().FileId;
 			if (new File(fileloc).exists()) {
 
-				Uri videoUri = Uri.parse(fileloc);
-				videoView.setVideoURI(videoUri);
+				videoView.setVideoURI(Uri.parse(fileloc));
 
 			} else {
-				Uri videoUri = Uri.parse(item.getMedia().FileUrl);
-				videoView.setVideoURI(videoUri);
+				videoView.setVideoURI(Uri.parse(item.getMedia().FileUrl));
 
 			}
 
@@ -137,8 +136,8 @@ final class VideoAdView extends RelativeLayout implements AdController {
 				player = mediaPlayer;
 
 				// Adjust the size of the player
-				int wid = player.getVideoWidth();
-				int hig = player.getVideoHeight();
+				int width = player.getVideoWidth();
+				int height = player.getVideoHeight();
 
 				if (!soundEnabled) {
 
@@ -147,10 +146,10 @@ final class VideoAdView extends RelativeLayout implements AdController {
 					player.setVolume(0, 0);
 				}
 
-				videoView.videoWidth = wid;
-				videoView.videoHeight = hig;
+				videoView.videoWidth = width;
+				videoView.videoHeight = height;
 				try {
-					videoView.getHolder().setFixedSize(wid, hig);
+					videoView.getHolder().setFixedSize(width, height);
 					videoView.requestLayout();
 					videoView.invalidate();
 				} catch (Exception e) {
