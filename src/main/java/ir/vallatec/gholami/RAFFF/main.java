@@ -178,7 +178,7 @@ public class main extends Activity implements B4AActivity {
         processBA.raiseEvent(null, "activity_resume");
         // invalidateOptionsMenu is called through reflection because it only exists from API 11;
         // any failure is printed and ignored.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -218,12 +218,10 @@ public class main extends Activity implements B4AActivity {
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     if (bmi.addToBar) {
-				        // The value 1 is passed to setShowAsAction so the item is shown in the
-				        // action bar when there is room.
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -238,8 +236,7 @@ public class main extends Activity implements B4AActivity {
 	}	 
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is the framework id android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -300,7 +297,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
             // From API 18 the back key is handled one message later through the handler, and the
             // press is reported as consumed at once.
             if (keyCode == android.view.KeyEvent.KEYCODE_BACK &&
-                android.os.Build.VERSION.SDK_INT >= 18) {
+                android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed hk = new HandleKeyDelayed();
                 hk.kc = keyCode;
                 BA.handler.post(hk);
@@ -546,9 +543,9 @@ return "";
 public static String  _activity_create(boolean _firsttime) throws Exception{
 anywheresoftware.b4a.sql.SQL.CursorWrapper _favcursor = null;
 int _i = 0;
-anywheresoftware.b4a.sql.SQL.CursorWrapper _qqcursor = null;
-anywheresoftware.b4a.objects.drawable.ColorDrawable _searchbackgound = null;
-anywheresoftware.b4a.objects.drawable.ColorDrawable _searchbackgound_focus = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _poemcursor = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _searchbackground = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _searchbackground_focus = null;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _statelistdrawable = null;
 new ir.norralor.B4A.adsdkB4AInterface();
 ir.norralor.B4A.adsdkB4AInterface.init(mostCurrent.activityBA,"YOUR_AD_APP_ID",false,true);
@@ -756,29 +753,29 @@ mostCurrent._matlab_list.getTwoLinesAndBitmap().SecondLabel.RemoveView();
 mostCurrent._matlab_list.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 // Gravity 21 combines right (5) and vertical centre (16) in one bitmask.
 mostCurrent._matlab_list.getTwoLinesAndBitmap().Label.setGravity((int) (21));
-_qqcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_qqcursor.setObject((android.database.Cursor)(mostCurrent._database.ExecQuery("SELECT * FROM AsheqanehaTable")));
+_poemcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_poemcursor.setObject((android.database.Cursor)(mostCurrent._database.ExecQuery("SELECT * FROM AsheqanehaTable")));
 {
 final int step57 = 1;
-final int limit57 = (int) (_qqcursor.getRowCount()-1);
+final int limit57 = (int) (_poemcursor.getRowCount()-1);
 _i = (int) (0) ;
 for (;(step57 > 0 && _i <= limit57) || (step57 < 0 && _i >= limit57) ;_i = ((int)(0 + _i + step57))  ) {
-_qqcursor.setPosition(_i);
-mostCurrent._matlab_list.AddTwoLinesAndBitmap2(_qqcursor.GetString("PoemName"),"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ListIcon.png").getObject()),_qqcursor.GetInt("ID"));
+_poemcursor.setPosition(_i);
+mostCurrent._matlab_list.AddTwoLinesAndBitmap2(_poemcursor.GetString("PoemName"),"",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"ListIcon.png").getObject()),_poemcursor.GetInt("ID"));
  }
 };
-_qqcursor.Close();
-_searchbackgound = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_searchbackgound.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (63),(int) (81),(int) (181)));
-_searchbackgound_focus = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_searchbackgound_focus.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.Colors.Blue);
+_poemcursor.Close();
+_searchbackground = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_searchbackground.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (63),(int) (81),(int) (181)));
+_searchbackground_focus = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_searchbackground_focus.Initialize2(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(int) (0),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (2)),anywheresoftware.b4a.keywords.Common.Colors.Blue);
 _statelistdrawable = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
 _statelistdrawable.Initialize();
 // The first state that matches is picked, so the focused and pressed states come before
 // state_enabled, which matches nearly every time.
-_statelistdrawable.AddState(android.R.attr.state_focused,(android.graphics.drawable.Drawable)(_searchbackgound_focus.getObject()));
-_statelistdrawable.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_searchbackgound_focus.getObject()));
-_statelistdrawable.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_searchbackgound.getObject()));
+_statelistdrawable.AddState(android.R.attr.state_focused,(android.graphics.drawable.Drawable)(_searchbackground_focus.getObject()));
+_statelistdrawable.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_searchbackground_focus.getObject()));
+_statelistdrawable.AddState(android.R.attr.state_enabled,(android.graphics.drawable.Drawable)(_searchbackground.getObject()));
 mostCurrent._matlab_list_search.Initialize(mostCurrent.activityBA,"Matlab_List_Search");
 mostCurrent._matlab_list_search.setTypeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("iransansmobile_bold.ttf"));
 mostCurrent._matlab_list_search.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
@@ -1196,22 +1193,22 @@ return "";
  * Same as the favourites click: fills the poem fields and opens show_poem.
  */
 public static String  _matlab_list_itemclick(int _position,Object _value) throws Exception{
-anywheresoftware.b4a.sql.SQL.CursorWrapper _qqcursor = null;
+anywheresoftware.b4a.sql.SQL.CursorWrapper _poemcursor = null;
 int _i = 0;
-_qqcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
-_qqcursor.setObject((android.database.Cursor)(mostCurrent._database.ExecQuery("SELECT * FROM AsheqanehaTable WHERE ID = "+BA.ObjectToString(_value))));
+_poemcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
+_poemcursor.setObject((android.database.Cursor)(mostCurrent._database.ExecQuery("SELECT * FROM AsheqanehaTable WHERE ID = "+BA.ObjectToString(_value))));
 {
 final int step3 = 1;
-final int limit3 = (int) (_qqcursor.getRowCount()-1);
+final int limit3 = (int) (_poemcursor.getRowCount()-1);
 _i = (int) (0) ;
 for (;(step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3) ;_i = ((int)(0 + _i + step3))  ) {
-_qqcursor.setPosition(_i);
-_poemname = _qqcursor.GetString("PoemName");
-_poemid = _qqcursor.GetInt("ID");
-_poemtext = _qqcursor.GetString("PoemText");
+_poemcursor.setPosition(_i);
+_poemname = _poemcursor.GetString("PoemName");
+_poemid = _poemcursor.GetInt("ID");
+_poemtext = _poemcursor.GetString("PoemText");
  }
 };
-_qqcursor.Close();
+_poemcursor.Close();
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(show_poem.getObject()));
 return "";
 }
