@@ -1,8 +1,8 @@
 package ir.priraro.sdk;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.Uri;
